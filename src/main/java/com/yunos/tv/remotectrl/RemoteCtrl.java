@@ -1,0 +1,8 @@
+package com.yunos.tv.remotectrl;
+
+public interface RemoteCtrl {
+
+	boolean start();
+
+	void stop();
+}

@@ -1,0 +1,6 @@
+package com.yunos.tv.remotectrl.cmd;
+
+public interface RemoteCtrlCmd {
+
+	String getCmdName();
+}

@@ -1,0 +1,4 @@
+package org.webrtc.videoengine;
+
+public class VideoCaptureAndroid {
+}
