@@ -80,13 +80,13 @@ public class ViERenderer {
     // Creates a SurfaceView to be used by Android Camera service to display
     // a local preview.
     public static SurfaceView createLocalRenderer(Context context) {
-        SurfaceView localRender = new LocalSurfaceView(context);
+        LocalSurfaceView localRender = new LocalSurfaceView(context);
         // Each call replaces the holder returned by GetLocalRenderer, which is null before the
         // first call.
         g_localRenderer = localRender.getHolder();
         // Ignored from API 11 on, but older releases need push buffers for camera preview.
         g_localRenderer.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        localRender.getHolder().addCallback((LocalSurfaceView)localRender);
+        localRender.getHolder().addCallback(localRender);
         return localRender;
     }
 
